@@ -1,5 +1,6 @@
 package skins.v3.poweramp.apowerampskin;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -15,11 +16,10 @@ import java.util.List;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AlertParams;
-import unnamed.BaseActivity;
 import unnamed.ButtonClickListener;
 import unnamed.NoClickListener;
 
-public class MainActivity extends BaseActivity {
+public class MainActivity extends Activity {
 
     public Button first_button;
     public Button second_button;
