@@ -64,10 +64,10 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-         first_button = (Button) findViewById(R.id.apply_02);
-         second_button = (Button) findViewById(R.id.uninstall_02);
-         third_button = (Button) findViewById(R.id.show_03);
-        underlinedText = (TextView) findViewById(R.id.more_skins);
+         first_button = findViewById(R.id.apply_02);
+         second_button = findViewById(R.id.uninstall_02);
+         third_button = findViewById(R.id.show_03);
+        underlinedText = findViewById(R.id.more_skins);
         underlinedText.setText(R.string.more_skins);
         // OR-ing keeps the existing paint flags and adds underlining.
         underlinedText.setPaintFlags(underlinedText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -127,17 +127,16 @@ public class MainActivity extends Activity {
 
                      } else {
                          message = "Poweramp not installed so skin cannot be applied ";
-                     };
+                     }
 
 
 
                      AlertDialogBuilder builder = new AlertDialogBuilder(self);
-                     AlertParams params = (AlertParams) builder.params;
+                     AlertParams params = builder.params;
                      params.title = self.getString(R.string.poweramp_version_requirements_not_met);
                      params.message = message;
-                     NoClickListener noClickListener = new NoClickListener(this, (byte) 1);
                      params.negativeButtonText = params.context.getText(android.R.string.no);
-                     params.negativeButtonListener = noClickListener;
+                     params.negativeButtonListener = new NoClickListener(this, (byte) 1);
                      params.iconId = android.R.drawable.ic_dialog_alert;
                      builder.create().show();
 
