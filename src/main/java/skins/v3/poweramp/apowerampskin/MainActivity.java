@@ -21,9 +21,9 @@ import unnamed.NoClickListener;
 
 public class MainActivity extends Activity {
 
-    public Button first_button;
-    public Button second_button;
-    public Button third_button;
+    public Button applyButton;
+    public Button uninstallButton;
+    public Button playerStoreButton;
     public TextView underlinedText;
     public final MainActivity self = this;
     public Intent launchIntent;
@@ -64,16 +64,16 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-         first_button = findViewById(R.id.apply_02);
-         second_button = findViewById(R.id.uninstall_02);
-         third_button = findViewById(R.id.show_03);
+         applyButton = findViewById(R.id.apply_02);
+         uninstallButton = findViewById(R.id.uninstall_02);
+         playerStoreButton = findViewById(R.id.show_03);
         underlinedText = findViewById(R.id.more_skins);
         underlinedText.setText(R.string.more_skins);
         // OR-ing keeps the existing paint flags and adds underlining.
         underlinedText.setPaintFlags(underlinedText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The apply and uninstall buttons stay hidden unless the version check below passes.
-        first_button.setVisibility(View.INVISIBLE);
-        second_button.setVisibility(View.INVISIBLE);
+        applyButton.setVisibility(View.INVISIBLE);
+        uninstallButton.setVisibility(View.INVISIBLE);
 
         Window w = getWindow();
         // setStatusBarColor only takes effect while this flag is set.
@@ -143,15 +143,15 @@ public class MainActivity extends Activity {
 
 
                  } else {
-                     first_button.setVisibility(View.VISIBLE);
-                     second_button.setVisibility(View.VISIBLE);
+                     applyButton.setVisibility(View.VISIBLE);
+                     uninstallButton.setVisibility(View.VISIBLE);
                  }
 
 
     // Listeners are attached whether or not the check passed.
-    first_button.setOnClickListener(new ButtonClickListener(this, (byte) 0));
-    second_button.setOnClickListener(new ButtonClickListener(this, (byte) 1));
-    third_button.setOnClickListener(new ButtonClickListener(this, (byte) 2));
+    applyButton.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+    uninstallButton.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+    playerStoreButton.setOnClickListener(new ButtonClickListener(this, (byte) 2));
         underlinedText.setOnClickListener(new ButtonClickListener(this, (byte) 3));
 
 

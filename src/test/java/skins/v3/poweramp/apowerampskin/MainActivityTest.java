@@ -40,15 +40,15 @@ public class MainActivityTest {
     public void startsFromTheLauncher() {
         MainActivity a = start(914000);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(View.VISIBLE, a.first_button.getVisibility() | a.second_button.getVisibility());
+        assertEquals(View.VISIBLE, a.applyButton.getVisibility() | a.uninstallButton.getVisibility());
         assertNotEquals(0, a.underlinedText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
         assertEquals(app.getColor(R.color.status_bar), a.getWindow().getStatusBarColor());
 
-        assertEquals(Intent.ACTION_MAIN + " null", click(a, a.first_button));
+        assertEquals(Intent.ACTION_MAIN + " null", click(a, a.applyButton));
         assertEquals("#Intent;action=android.intent.action.MAIN;component=" + player + "/.StartupActivity;S.theme_pak="
                 + me + ";i.theme_id=" + R.style.Skin + ";end", a.launchIntent.toUri(0));
-        assertEquals(Intent.ACTION_DELETE + " package:" + me, click(a, a.second_button));
-        assertEquals(Intent.ACTION_VIEW + " market://details?id=" + player, click(a, a.third_button));
+        assertEquals(Intent.ACTION_DELETE + " package:" + me, click(a, a.uninstallButton));
+        assertEquals(Intent.ACTION_VIEW + " market://details?id=" + player, click(a, a.playerStoreButton));
         assertTrue(click(a, a.underlinedText).startsWith(Intent.ACTION_VIEW + " market://search?q="));
     }
 
@@ -61,7 +61,7 @@ public class MainActivityTest {
         assertEquals(app.getString(R.string.poweramp_version_requirements_not_met), shadowOf(d).getTitle());
         assertEquals("Poweramp not installed so skin cannot be applied ", shadowOf(d).getMessage());
         assertEquals(android.R.drawable.ic_dialog_alert, shadowOf(d).getIconId());
-        assertEquals(View.INVISIBLE, a.first_button.getVisibility() & a.second_button.getVisibility());
+        assertEquals(View.INVISIBLE, a.applyButton.getVisibility() & a.uninstallButton.getVisibility());
         d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(a.isFinishing());
