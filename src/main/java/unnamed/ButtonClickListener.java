@@ -24,7 +24,7 @@ public class ButtonClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 intent = activity.launchIntent = new Intent(Intent.ACTION_MAIN)
-                        .setClassName(player, "com.maxmpz.audioplayer.StartupActivity")
+                        .setClassName(player, player + ".StartupActivity")
                         .putExtra("theme_pak", activity.getPackageName())
                         .putExtra("theme_id", R.style.Skin);
                 break;
